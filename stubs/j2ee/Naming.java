@@ -26,13 +26,14 @@ public class Naming implements InitialContextFactory, InvocationHandler {
     // The descriptor element (session or application-client) whose env-entry and ejb-ref apply.
     static final ThreadLocal<Element> environment = new ThreadLocal<Element>();
     static NamingContextExt names;
+    static final String port = System.getProperty("j2ee.port", "3700");
 
     static ORB start(String hostKey, String portKey) {
         System.setProperty("com.sun.corba.ee.ORBUseDynamicStub", "false");
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, Naming.class.getName());
         Properties props = new Properties();
         props.setProperty(hostKey, "127.0.0.1");
-        props.setProperty(portKey, System.getProperty("j2ee.port", "3700"));
+        props.setProperty(portKey, port);
         return ORB.init(new String[0], props);
     }
 

@@ -48,7 +48,7 @@ public class Server implements InvocationHandler {
             Naming.names.rebind(Naming.names.to_name(name), (org.omg.CORBA.Object) home);
             System.out.println("Deployed " + name + " (" + Naming.text(session, "ejb-class") + ")");
         }
-        System.out.println("Server ready on 127.0.0.1:" + System.getProperty("j2ee.port", "3700"));
+        System.out.println("Server ready on 127.0.0.1:" + Naming.port);
         orb.run();
     }
 
