@@ -59,22 +59,29 @@ public class Naming implements InitialContextFactory, InvocationHandler {
         if (name.equals("java:comp/env")) {
             return context;
         }
-        NodeList entries = environment.get().getElementsByTagName("env-entry");
-        for (int i = 0; i < entries.getLength(); i++) {
-            if (text((Element) entries.item(i), "env-entry-name").equals(name)) {
-                return text((Element) entries.item(i), "env-entry-value");
-            }
+        Element entry = entry("env-entry", name);
+        if (entry != null) {
+            return text(entry, "env-entry-value");
         }
-        NodeList refs = environment.get().getElementsByTagName("ejb-ref");
-        for (int i = 0; i < refs.getLength(); i++) {
-            if (text((Element) refs.item(i), "ejb-ref-name").equals(name)) {
-                try {
-                    return names.resolve_str(text((Element) refs.item(i), "ejb-link"));
-                } catch (UserException e) {
-                    throw new NameNotFoundException(name + ": " + e);
-                }
+        Element ref = entry("ejb-ref", name);
+        if (ref != null) {
+            try {
+                return names.resolve_str(text(ref, "ejb-link"));
+            } catch (UserException e) {
+                throw new NameNotFoundException(name + ": " + e);
             }
         }
         throw new NameNotFoundException(name);
+    }
+
+    // The current environment's env-entry or ejb-ref (tag) whose <tag>-name is name, or null.
+    private static Element entry(String tag, String name) {
+        NodeList entries = environment.get().getElementsByTagName(tag);
+        for (int i = 0; i < entries.getLength(); i++) {
+            if (text((Element) entries.item(i), tag + "-name").equals(name)) {
+                return (Element) entries.item(i);
+            }
+        }
+        return null;
     }
 }
