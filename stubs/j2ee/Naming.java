@@ -52,6 +52,9 @@ public class Naming implements InitialContextFactory, InvocationHandler {
     }
 
     public Object invoke(Object context, Method method, Object[] args) throws Exception {
+        if (method.getName().equals("close")) {
+            return null;
+        }
         if (!method.getName().equals("lookup") || !(args[0] instanceof String)) {
             throw new OperationNotSupportedException(method.getName());
         }

@@ -37,8 +37,9 @@ public class StaticLiaisonBean extends SessionAdapter {
 		super.ejbCreate();
 		String methodName = "ejbCreate";
 		log(beanName, methodName, "Invoked");
+		InitialContext context = null;
 		try {
-			InitialContext context = new InitialContext();
+			context = new InitialContext();
 			Context myNameEnvironment = (Context) context
 					.lookup("java:comp/env");
 			beanName = (String) myNameEnvironment.lookup(beanNameKey);
@@ -53,6 +54,13 @@ public class StaticLiaisonBean extends SessionAdapter {
 			log(beanName, methodName, re.getMessage());
 			throw new CreateException(re.getMessage());
 		} finally {
+			try {
+				if (context != null) {
+					context.close();
+				}
+			} catch (NamingException ne) {
+				log(beanName, methodName, ne.getMessage());
+			}
 			log(beanName, methodName, "Finished");
 		}
 	}
