@@ -77,7 +77,7 @@ extends SimpleTrace
       // Create the instance of the bean via reflection. Note there is no constructor invocation.
       //
       log(objName, methodName, "Preparing to acquire home references.");
-      Object homeRef = (Object) PortableRemoteObject.narrow(env.lookup("ejb/" + jndi), homeClass);
+      Object homeRef = PortableRemoteObject.narrow(env.lookup("ejb/" + jndi), homeClass);
       Method createMethod = homeClass.getMethod("create", null);
 
       //

@@ -3,7 +3,6 @@ package talsaVik.ejbDynamicBinding.ejb.staticLiaison;
 import talsaVik.ejbDynamicBinding.ejb.common.SessionAdapter;
 import talsaVik.ejbDynamicBinding.ejb.converter.UpperCaseConverterHome;
 import talsaVik.ejbDynamicBinding.ejb.converter.UpperCaseConverterRemoteProxy;
-import talsaVik.ejbDynamicBinding.ejb.dynamicLiaison.ConverterInterface;
 
 import java.rmi.RemoteException;
 
@@ -69,7 +68,7 @@ public class StaticLiaisonBean extends SessionAdapter {
 		String methodName = "forward";
 		log(beanName, methodName, "Invoked");
 		try {
-			return ((ConverterInterface) proxy).process(request);
+			return proxy.process(request);
 		} finally {
 			log(beanName, methodName, "Finished");
 		}
