@@ -156,7 +156,7 @@ public class _LowerCaseConverterHome_Stub extends javax.rmi.CORBA.Stub implement
                 return;
             }
             try {
-                java.lang.Object primaryKeyCopy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+                java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
                 ((talsaVik.ejbDynamicBinding.ejb.converter.LowerCaseConverterHome) _so.servant).remove(primaryKeyCopy);
             } catch (java.lang.Throwable ex) {
                 java.lang.Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());

@@ -35,7 +35,7 @@ public class _UpperCaseConverterHome_Stub extends javax.rmi.CORBA.Stub implement
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("create", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("create", true);
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     return (talsaVik.ejbDynamicBinding.ejb.converter.UpperCaseConverterRemoteProxy) PortableRemoteObject.narrow(in.read_Object(), (upperCaseConverterRemoteProxyClass != null ? upperCaseConverterRemoteProxyClass : (upperCaseConverterRemoteProxyClass = loadClass("talsaVik.ejbDynamicBinding.ejb.converter.UpperCaseConverterRemoteProxy"))));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -83,7 +83,7 @@ public class _UpperCaseConverterHome_Stub extends javax.rmi.CORBA.Stub implement
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("_get_EJBMetaData", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     return (javax.ejb.EJBMetaData) in.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData"))));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -123,7 +123,7 @@ public class _UpperCaseConverterHome_Stub extends javax.rmi.CORBA.Stub implement
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("_get_homeHandle", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("_get_homeHandle", true);
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     return (javax.ejb.HomeHandle) in.read_abstract_interface();
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -163,7 +163,7 @@ public class _UpperCaseConverterHome_Stub extends javax.rmi.CORBA.Stub implement
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("remove__java_lang_Object", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object", true);
                     Util.writeAny(out, primaryKey);
                     _invoke(out);
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -212,7 +212,7 @@ public class _UpperCaseConverterHome_Stub extends javax.rmi.CORBA.Stub implement
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("remove__javax_ejb_Handle", true);
+                    org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
                     Util.writeAbstractObject(out, handle);
                     _invoke(out);
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {

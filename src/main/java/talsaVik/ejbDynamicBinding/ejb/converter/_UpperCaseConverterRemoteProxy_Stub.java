@@ -124,7 +124,7 @@ public class _UpperCaseConverterRemoteProxy_Stub extends Stub implements UpperCa
 				try  {
 					UpperCaseConverterRemoteProxy $self = (UpperCaseConverterRemoteProxy)so.servant;
 					final java.lang.Object $result = $self.getPrimaryKey();
-					return (java.lang.Object) Util.copyObject($result,_orb());
+					return Util.copyObject($result,_orb());
 				} catch(  Throwable ex) {
 					ex = (Throwable) Util.copyObject(ex,_orb());
 					throw Util.wrapException(ex);
@@ -138,7 +138,7 @@ public class _UpperCaseConverterRemoteProxy_Stub extends Stub implements UpperCa
 				try  {
 					final org.omg.CORBA.portable.OutputStream $out = _request("_get_primaryKey",true);
 					$in = _invoke($out);
-					final java.lang.Object $result = (java.lang.Object)Util.readAny($in);
+					final java.lang.Object $result = Util.readAny($in);
 					return $result;
 				} catch(  ApplicationException  $ex) {
 					$in = $ex.getInputStream();

@@ -169,7 +169,7 @@ public class _DynamicLiaisonRemoteProxy_Stub extends Stub implements DynamicLiai
             }
             try {
                 Object _result = ((DynamicLiaisonRemoteProxy)servantObject.servant).getPrimaryKey();
-                _result = (Object)Util.copyObject(_result, _orb());
+                _result = Util.copyObject(_result, _orb());
                 return _result;
             } catch (Throwable _exception) {
                 Throwable _exCopy = (Throwable)Util.copyObject(_exception, _orb());
