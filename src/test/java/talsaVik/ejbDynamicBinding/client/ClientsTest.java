@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import talsaVik.ejbDynamicBinding.ejb.dynamicLiaison.DynamicLiaisonHome;
 
-// Each job end to end: the server stand-in and the clients in child JVMs, as the README runs them.
+// The sample end to end: the server stand-in and the clients in child JVMs, as the README runs them.
 public class ClientsTest {
 
     private static final String CLASSPATH = System.getProperty("java.class.path");
